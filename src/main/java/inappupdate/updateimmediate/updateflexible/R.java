@@ -1,0 +1,13 @@
+package inappupdate.updateimmediate.updateflexible;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class R {
+  private R() {}
+
+  public static final class string {
+    public static final int app_name=0x7f140024;
+    private string() {}
+  }
+}

@@ -1,0 +1,24 @@
+// Stand-in for Google Play services' wearable data layer (com.google.android.gms:play-services-wearable): builds a data item from a DataMap.
+package com.google.android.gms.wearable;
+
+public class PutDataMapRequest {
+
+    private final String path;
+    private final DataMap dataMap = new DataMap();
+
+    private PutDataMapRequest(String path) {
+        this.path = path;
+    }
+
+    public static PutDataMapRequest create(String path) {
+        return new PutDataMapRequest(path);
+    }
+
+    public DataMap getDataMap() {
+        return dataMap;
+    }
+
+    public PutDataRequest asPutDataRequest() {
+        return new PutDataRequest(path, dataMap);
+    }
+}

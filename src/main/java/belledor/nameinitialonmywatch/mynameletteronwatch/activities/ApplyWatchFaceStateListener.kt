@@ -8,21 +8,21 @@ class ApplyWatchFaceStateListener(private val activity: MainActivity) : StylishO
         log(activity, "app", "isWearAppInstalled :: $status")
         // Reporting install status implies a watch answered, so the device is marked connected
         // whatever status says.
-        activity.deviceConnected = true
-        activity.appInstalled = status
+        activity.isDeviceConnected = true
+        activity.isAppInstalled = status
     }
 
     override fun isWearConnected(status: Boolean) {
         log(activity, "app", "isWearConnected :: $status")
-        activity.deviceConnected = status
+        activity.isDeviceConnected = status
     }
 
     /**
      * Sets both flags without logging, unlike the other callbacks.
      */
     override fun connectedAndInstalled() {
-        activity.appInstalled = true
-        activity.deviceConnected = true
+        activity.isAppInstalled = true
+        activity.isDeviceConnected = true
 
 
     }

@@ -15,6 +15,6 @@ class GradientLayoutListener(
         gradeintBinding.gradientView.viewTreeObserver
             .removeOnGlobalLayoutListener(this)
         // Sizes come from the bitmap, not the view.
-        gradeintBinding.gradientView.g(largeIcon.width, largeIcon.height, colorList)
+        gradeintBinding.gradientView.init(largeIcon.width, largeIcon.height, colorList)
     }
 }

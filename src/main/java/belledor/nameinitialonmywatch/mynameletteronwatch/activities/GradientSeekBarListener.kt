@@ -12,8 +12,8 @@ class GradientSeekBarListener(private val gradeintBinding: DialogColorPickerBind
         // fromUser is ignored, so programmatic progress changes also force type 12 and overwrite
         // the radius.
         gradeintBinding.gradientView.gradientType = 12
-        gradeintBinding.gradientView.gradientRadius =
-            progress
+        gradeintBinding.gradientView.setGradientRadius(
+            progress)
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar) {}

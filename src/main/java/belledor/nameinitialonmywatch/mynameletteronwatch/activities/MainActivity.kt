@@ -231,7 +231,7 @@ class MainActivity : StylishBaseActivity() {
             LinearLayoutManager(this).also { it.orientation = LinearLayoutManager.HORIZONTAL }
         themeSelectionAdapter = ThemeAdapter(this, selectedTheme, false)
         themeSelectionAdapter!!.onItemClickListener(object : ThemeAdapter.OnBgClick {
-            override fun setItem(dirItem: String?) {
+            override fun setItem(dirItem: String) {
                 stylishPreference.setBoolean("isSomethingUpdated", true)
                 if (dirItem != null) {
                     selectedTheme = dirItem
@@ -248,6 +248,7 @@ class MainActivity : StylishBaseActivity() {
                         getAssetsList(dirItem, true)
                         selectedAlphabet = selectedAlphabetUrl
                         binding.preview.setAlphabet(selectedAlphabetUrl)
+                        setThemeItem(selectedAlphabetUrl, dirItem)
                     }
                     // Only the first two themes are free
                     if (!stylishPreference.isPremiumEnabled()) {
@@ -308,7 +309,7 @@ class MainActivity : StylishBaseActivity() {
         Log.e("callBackReceiver", "  is receive")
         // Runs on any result code and reads cropbg.png back from storage. urll!! throws if nothing
         // could be loaded.
-        setFromCrop(true)
+        isFromCrop = true
         stylishPreference.setBoolean("isSomethingUpdated", true)
         val urll = StylishUtils.loadImageStoredBitmap(this, "cropbg.png")
         binding.preview.setBackgroundImage(urll!!)
@@ -599,14 +600,14 @@ class MainActivity : StylishBaseActivity() {
      */
     private fun applyWatchFace(view: View) {
         connectionHelper.checkIfWearableConnected(this, object : StylishConnectionHelper.Callback {
-            override fun success(nodeId: String?) {
+            override fun success(nodeId: String) {
                 val handler = Handler(Looper.getMainLooper())
                 // Posted to the main looper so the follow-up runs on the UI thread whichever
                 // thread delivers the callback.
-                handler.post { connectionHelper.verifyInstallation(installVerifier(this@MainActivity)) }
+                handler.post { connectionHelper.verifyInstallation(ApplyWatchFaceStateListener(this@MainActivity)) }
             }
 
-            override fun failed(message: String?) {
+            override fun failed(message: String) {
                 val handler = Handler(Looper.getMainLooper())
                 // A failed check clears both flags, so the delayed check reports the watch as not
                 // connected.
@@ -620,7 +621,7 @@ class MainActivity : StylishBaseActivity() {
         // isDeviceConnected and isAppInstalled. If it has not answered yet, the values from the
         // previous attempt are read. Order: Bluetooth, then watch, then app, then pending changes.
         view.postDelayed({
-            if (!isBluetoothConnected) {
+            if (!isBluetoothConnected()) {
                 StylishCommonDialog.showDialog(
                     this,
                     "Bluetooth is Off",
@@ -628,21 +629,11 @@ class MainActivity : StylishBaseActivity() {
                     "OK",
                     "CANCEL",
                     false,
-                    object : StylishCommonDialog.LogoDialogCallBack {
-                        override fun dataUpdate(value: String?) {
-                        }
-
-                        override fun dataRefresh() {
-                        }
-                    })
+                    NoOpLogoDialogCallback1())
             } else if (!isDeviceConnected) {
                 StylishCommonDialog.showDialog(this@MainActivity, "Watch Not Connected",
                     "Wear OS Watch not connected with device", "OK", "CANCEL",
-                    false, object : StylishCommonDialog.LogoDialogCallBack {
-                        override fun dataUpdate(value: String?) {}
-
-                        override fun dataRefresh() {}
-                    })
+                    false, NoOpLogoDialogCallback2())
             } else if (!isAppInstalled) {
                 StylishCommonDialog.showDialog(
                     this,
@@ -651,7 +642,7 @@ class MainActivity : StylishBaseActivity() {
                     "INSTALL",
                     "CANCEL",
                     true,
-                    notInstalledCallback(this)
+                    OpenPlayStoreLogoDialogCallback(this)
                 )
             } else if (stylishPreference.getBoolean("isSomethingUpdated", false)) {
                 if (stylishPreference.isPremiumEnabled()) {
@@ -727,7 +718,7 @@ class MainActivity : StylishBaseActivity() {
         binding.cvGradientFun.visibility = View.VISIBLE
         // First draw uses the mask bitmap's size before layout. It is redrawn after the first
         // layout and on every color change.
-        binding.gradientView.g(resourceBitmap.width, resourceBitmap.height, list)
+        binding.gradientView.init(resourceBitmap.width, resourceBitmap.height, list)
         binding.ivVertical.setOnClickListener { view ->
             binding.gradientView.gradientType = 10
             binding.gradientView.gradientVRotate = 90
@@ -797,7 +788,7 @@ class MainActivity : StylishBaseActivity() {
                     binding.llLinear.visibility = View.GONE
                     binding.llRadial.visibility = View.VISIBLE
                     binding.gradientView.gradientType = 12
-                    binding.gradientView.g(
+                    binding.gradientView.init(
                         resourceBitmap.width,
                         resourceBitmap.height,
                         list
@@ -862,7 +853,7 @@ class MainActivity : StylishBaseActivity() {
                 } else {
                     binding.gradientView.viewTreeObserver.removeGlobalOnLayoutListener(this)
                 }
-                binding.gradientView.g(
+                binding.gradientView.init(
                     resourceBitmap.width,
                     resourceBitmap.height,
                     list
@@ -900,7 +891,7 @@ class MainActivity : StylishBaseActivity() {
                     list[1] =
                         this@MainActivity.selectedmulticolorvalue
                 }
-                binding.gradientView.g(
+                binding.gradientView.init(
                     resourceBitmap.width,
                     resourceBitmap.height,
                     list
@@ -919,7 +910,7 @@ class MainActivity : StylishBaseActivity() {
                     list[1] =
                         this@MainActivity.selectedmulticolorvalue
                 }
-                binding.gradientView.g(
+                binding.gradientView.init(
                     resourceBitmap.width,
                     resourceBitmap.height,
                     list
@@ -935,7 +926,7 @@ class MainActivity : StylishBaseActivity() {
      * !! throws if the preview has none. The file is always written as a 1024x1024 bg.png.
      */
     fun saveBackground() {
-        val bitmap = binding.preview.backgroundImage!!
+        val bitmap = binding.preview.getBackgroundImage()!!
         val resizedBitmap = getResizedBitmap(bitmap, 1024, 1024)
         StylishUtils.saveImageBitmap(this, resizedBitmap, "bg.png")
     }

@@ -140,11 +140,11 @@ abstract class StylishBaseActivity : AppCompatActivity() {
 
                 val shortcutStatus = stylishPreference.getBoolean("toggle_button_status", false)
                 binding.toggleShortcut.isChecked = shortcutStatus
-                binding.preview.setShortCutVisible(shortcutStatus)
+                binding.preview.isShortCutVisible(shortcutStatus)
 
                 val complicationStatus = stylishPreference.getBoolean("toggle_button_complication_status", false)
                 binding.toggleShortcutc.isChecked = complicationStatus
-                binding.preview.setComplicationVisible(complicationStatus)
+                binding.preview.isComplicationVisible(complicationStatus)
 
                 val is24HourFormat = stylishPreference.getBoolean("is24Hour", true)
                 binding.preview.apply24Format(is24HourFormat)
@@ -316,7 +316,7 @@ abstract class StylishBaseActivity : AppCompatActivity() {
 
         data.dataMap.putAsset(
             "bg", Asset.createFromBytes(
-                StylishUtils.getResizedBitmapByte(binding.preview.backgroundImage!!,1024,1024)
+                StylishUtils.getResizedBitmapByte(binding.preview.getBackgroundImage()!!,1024,1024)
             )
         )
 
@@ -377,7 +377,7 @@ abstract class StylishBaseActivity : AppCompatActivity() {
         return "toggleCom_${binding.toggleShortcutc.isChecked}_${left}_${right}"
     }
 
-    fun getResizedBitmap(bm: Bitmap, newHeight: Int, newWidth: Int): Bitmap? {
+    fun getResizedBitmap(bm: Bitmap, newHeight: Int, newWidth: Int): Bitmap {
 
         val width = bm.width
         val height = bm.height
@@ -392,7 +392,7 @@ abstract class StylishBaseActivity : AppCompatActivity() {
         val outputStream = ByteArrayOutputStream()
         bm.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
 
-        return bm
+        return Bitmap.createBitmap(bm, 0, 0, width, height, matrix, true)
     }
 
 

@@ -252,7 +252,7 @@ class StylishComplicationActivity : StylishBaseActivity() {
                     // The checks run in order: Bluetooth, then the watch connection, then the
                     // watch app. Only the first failing check shows a dialog, and saving happens
                     // only when all three pass.
-                    if (!isBluetoothConnected) {
+                    if (!isBluetoothConnected()) {
                         StylishCommonDialog.showDialog(
                             this,
                             "Bluetooth is Off", "Kindly turn on Bluetooth from settings",

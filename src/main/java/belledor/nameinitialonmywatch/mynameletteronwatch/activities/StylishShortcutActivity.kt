@@ -84,7 +84,7 @@ class StylishShortcutActivity : StylishBaseActivity() {
                 connectionHelper.checkIfWearableConnected(
                     this, object :
                         StylishConnectionHelper.Callback {
-                        override fun success(nodeId: String?) {
+                        override fun success(nodeId: String) {
 
                             // Callbacks may arrive off the main thread. Posting keeps every write
                             // to the connection flags on the main looper, where the delayed check
@@ -114,7 +114,7 @@ class StylishShortcutActivity : StylishBaseActivity() {
 
                         }
 
-                        override fun failed(message: String?) {
+                        override fun failed(message: String) {
 
                             Handler(Looper.getMainLooper()).post {
 
@@ -236,10 +236,10 @@ class StylishShortcutActivity : StylishBaseActivity() {
         binding.toggleShortcut.isChecked = isEnabled
         if (isEnabled) {
             binding.viewDisable.visibility = View.GONE
-            binding.preview.setShortCutVisible(true)
+            binding.preview.isShortCutVisible(true)
         } else {
             binding.viewDisable.visibility = View.VISIBLE
-            binding.preview.setShortCutVisible(false)
+            binding.preview.isShortCutVisible(false)
         }
 
         binding.toggleShortcut.setOnClickListener {

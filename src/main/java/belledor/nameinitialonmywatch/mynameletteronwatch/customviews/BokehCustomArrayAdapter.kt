@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import belledor.nameinitialonmywatch.mynameletteronwatch.R
 
-class BokehCustomArrayAdapter(context: Context?, resource: Int, items: Array<String>) :
+class BokehCustomArrayAdapter(context: Context?, resource: Int, items: Array<out String>) :
     ArrayAdapter<String>(context!!, resource, items) {
     /**
      * -1 means no row is highlighted, since adapter positions start at 0.

@@ -77,6 +77,10 @@ public class GradientView extends AppCompatImageView {
         return rotate;
     }
 
+    public int getGradientVRotate() {
+        return rotate;
+    }
+
     public float getGradientRadius() {
         return radius;
     }

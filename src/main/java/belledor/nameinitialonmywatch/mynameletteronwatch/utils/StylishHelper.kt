@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.Log
 import android.widget.Toast
 
-fun Context.toast(message: CharSequence) = Toast.makeText(this, message, Toast.LENGTH_LONG).show()
+fun toast(context: Context, message: CharSequence) = Toast.makeText(context, message, Toast.LENGTH_LONG).show()
 
 /**
  * Always logs at error level, whatever the message.
  */
-fun Context.log(tag: String, message: String) = Log.e(tag, message)
+fun log(context: Context, tag: String, message: String) = Log.e(tag, message)

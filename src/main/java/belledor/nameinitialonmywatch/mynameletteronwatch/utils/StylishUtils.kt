@@ -178,7 +178,7 @@ object StylishUtils {
 
     // LOAD FROM INTERNAL MEMORY
     fun loadImageStoredBitmap(context: Context, fontName: String): Bitmap? {
-        val bitmap: Bitmap?
+        var bitmap: Bitmap?
 
         try {
             // Null comes back when the file is missing, and also when decodeStream cannot decode
@@ -219,7 +219,7 @@ object StylishUtils {
         val matrix = Matrix()
         matrix.postScale(scaleWidth, scaleHeight)
         val bos = java.io.ByteArrayOutputStream()
-        bm.compress(Bitmap.CompressFormat.PNG, 100, bos)
+        Bitmap.createBitmap(bm, 0, 0, width, height, matrix, true).compress(Bitmap.CompressFormat.PNG, 100, bos)
 
         return bos.toByteArray()
     }

@@ -467,7 +467,6 @@ class StylishComplicationActivity : StylishBaseActivity() {
             ) {
                 super.onBackPressed()
             }
-            super.onBackPressed()
         }
     }
 }

@@ -543,7 +543,6 @@ class StylishShortcutActivity : StylishBaseActivity() {
             } else {
                 super.onBackPressed()
             }
-            super.onBackPressed()
         }
     }
 

@@ -91,6 +91,10 @@ class SideScreensTest {
         assertTrue(tutorial.isFinishing)
     }
 
+    /** Whether the screen was left as its back leaves it: the editor's task moved to the background, others finished. */
+    private fun left(activity: Activity) =
+        if (activity is MainActivity) shadowOf(activity).isTaskMovedToBack && !activity.isFinishing else activity.isFinishing
+
     /** Back asks to rate while the user has not rated, and its EXIT leaves; once rated, back just leaves. */
     @Test
     fun backAsksToRateOnlyUntilRated() {
@@ -102,7 +106,7 @@ class SideScreensTest {
             assertTrue(screen.simpleName, dialog.isShowing)
             assertFalse(screen.simpleName, activity.isFinishing || shadowOf(activity).isTaskMovedToBack)
             dialog.findViewById<View>(R.id.txt_neg).performClick()
-            assertTrue(screen.simpleName, activity.isFinishing)
+            assertTrue(screen.simpleName, left(activity))
         }
 
         StylishPreference(app).setBoolean(StylishRateUsUtils.KEY_RATED, true)
@@ -111,8 +115,7 @@ class SideScreensTest {
             val activity = open(screen)
             activity.onBackPressed()
             assertEquals(screen.simpleName, shown, ShadowDialog.getShownDialogs().size)
-            if (screen == MainActivity::class.java) assertTrue(shadowOf(activity).isTaskMovedToBack)
-            else assertTrue(screen.simpleName, activity.isFinishing)
+            assertTrue(screen.simpleName, left(activity))
         }
     }
 }

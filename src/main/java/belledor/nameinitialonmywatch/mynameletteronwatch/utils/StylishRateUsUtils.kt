@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 
 import belledor.nameinitialonmywatch.mynameletteronwatch.StylishPreference
+import belledor.nameinitialonmywatch.mynameletteronwatch.activities.MainActivity
 import belledor.nameinitialonmywatch.mynameletteronwatch.dialogs.StylishCommonDialog
 
 /**
@@ -39,8 +40,11 @@ class StylishRateUsUtils private constructor(private val activity: Activity) {
                     )
                 }
 
+                // Leaves the screen as its own back does: the editor moves the task to the
+                // background (finishing it would uncover the splash), the other screens finish.
                 override fun negative() {
-                    if (fromBack) activity.finish()
+                    if (fromBack && activity is MainActivity) activity.moveTaskToBack(true)
+                    else if (fromBack) activity.finish()
                 }
             })
         return true

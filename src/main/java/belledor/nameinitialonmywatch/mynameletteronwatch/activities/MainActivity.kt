@@ -760,20 +760,7 @@ class MainActivity : StylishBaseActivity() {
             binding.ivVertical.isSelected = false
             binding.ivDiagonalRight.isSelected = true
         }
-        binding.sbRadialSize.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(
-                seekBar: SeekBar,
-                progress: Int,
-                fromUser: Boolean
-            ) {
-                // Shared by both gradient types; it writes progress into gradientVRotate whether
-                // the user or the code moved the bar.
-                binding.gradientView.gradientVRotate = progress
-            }
-
-            override fun onStartTrackingTouch(seekBar: SeekBar) {}
-            override fun onStopTrackingTouch(seekBar: SeekBar) {}
-        })
+        binding.sbRadialSize.setOnSeekBarChangeListener(GradientSeekBarListener(binding))
         binding.rgGradientType.setOnCheckedChangeListener { group, checkedId ->
             when (checkedId) {
                 R.id.rbdirectional -> {
@@ -794,8 +781,7 @@ class MainActivity : StylishBaseActivity() {
                         list
                     )
                     // Setting progress fires onProgressChanged when the value changes, so
-                    // gradientVRotate also becomes 1000. In radial mode the seek bar writes its
-                    // size into gradientVRotate.
+                    // the radius also becomes 1000. The seek bar writes its size into the radius.
                     binding.sbRadialSize.progress = 1000
                 }
             }

@@ -19,6 +19,7 @@ import belledor.nameinitialonmywatch.mynameletteronwatch.activities.CropImageAct
 import belledor.nameinitialonmywatch.mynameletteronwatch.activities.MainActivity
 import belledor.nameinitialonmywatch.mynameletteronwatch.activities.StylishSubscribeActivity
 import belledor.nameinitialonmywatch.mynameletteronwatch.customviews.GradientView
+import com.canhub.cropper.CropImageView
 import com.google.android.gms.wearable.Asset
 import com.google.android.gms.wearable.WatchStandIn
 import com.skydoves.colorpickerview.ColorPickerView
@@ -56,6 +57,7 @@ class MainEditorTest {
     fun pickThemeTakesTheThemesLookAndLetters() {
         val main = start().get()
         tap(main.binding.rvThemeSelector, 1, R.id.ivPreview)
+        idle { main.getFileStreamPath("bg.png").exists() }
         // themes/002: gradient #FF8A65 -> #6A1B9A, text colour #FFFFFF, x 305
         assertEquals("themes/002", prefs.getString("selected_url", null))
         assertEquals("themes/002/letters/a.webp", prefs.getString("selected_alpha_url", null))
@@ -303,7 +305,7 @@ class MainEditorTest {
         Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize")
             .apply { isAccessible = true }.setInt(null, 2048)
         val crop = Robolectric.buildActivity(CropImageActivity::class.java, toCrop).setup().get()
-        repeat(4) { idle() }
+        idle { crop.findViewById<CropImageView>(R.id.cropImageView).getCroppedImage() != null }
         crop.findViewById<View>(R.id.crop).performClick()
         assertTrue(crop.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(crop).resultCode)
@@ -353,10 +355,13 @@ class MainEditorTest {
         return controller
     }
 
-    /** Runs the main looper a while; Glide and the IO dispatcher work on their own threads. */
-    private fun idle() = repeat(4) {
-        shadowOf(Looper.getMainLooper()).idleFor(400, TimeUnit.MILLISECONDS)
-        Thread.sleep(50)
+    /** Runs the main looper a while, and on until [done] (at most 4 s): coroutines on the IO dispatcher and the cropper's loader work on their own threads. */
+    private fun idle(done: () -> Boolean = { true }) {
+        for (turn in 1..80) {
+            shadowOf(Looper.getMainLooper()).idleFor(400, TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+            if (turn >= 4 && done()) return
+        }
     }
 
     /** Clicks the view [id] of a list's row, as a finger would once the row is on screen. */

@@ -1,5 +1,7 @@
 package belledor.nameinitialonmywatch.mynameletteronwatch
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.view.View
@@ -8,9 +10,11 @@ import belledor.nameinitialonmywatch.mynameletteronwatch.activities.MainActivity
 import belledor.nameinitialonmywatch.mynameletteronwatch.activities.StylishComplicationActivity
 import belledor.nameinitialonmywatch.mynameletteronwatch.activities.StylishShortcutActivity
 import belledor.nameinitialonmywatch.mynameletteronwatch.activities.StylishSubscribeActivity
+import belledor.nameinitialonmywatch.mynameletteronwatch.customviews.StylishLetterView
 import com.google.android.gms.wearable.WatchStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -78,6 +82,22 @@ class ComplicationShortcutTest : WatchSendSteps() {
         assertEquals(3, pref.getInt("LEFT", 0))
         assertEquals(1, pref.getInt("RIGHT", 0))
         assertTrue(pref.getBoolean("toggle_button_complication_status", false))
+
+        // "None" on the left draws nothing: the face shows there as with complications hidden; Date on the right shows.
+        pick(screen.binding.autoCompleteLc, 0)
+        val shown = listOf(preview.leftValueDrawable!!, preview.rightValueDrawable!!).map { complicationPixel(preview, it, true) }
+        val hidden = listOf(preview.leftValueDrawable!!, preview.rightValueDrawable!!).map { complicationPixel(preview, it, false) }
+        assertEquals(hidden[0], shown[0])
+        assertNotEquals(hidden[1], shown[1])
+    }
+
+    /** The preview's pixel at the centre of a complication's place, drawn with complications shown or hidden. */
+    private fun complicationPixel(preview: StylishLetterView, complication: Drawable, shown: Boolean): Int {
+        preview.isComplicationVisible(shown)
+        val drawn = Bitmap.createBitmap(preview.width, preview.height, Bitmap.Config.ARGB_8888)
+        preview.draw(Canvas(drawn))
+        val face = preview.widthsizefactor
+        return drawn.getPixel((preview.width - face) / 2 + complication.bounds.centerX(), (preview.height - face) / 2 + complication.bounds.centerY())
     }
 
     @Test

@@ -12,8 +12,11 @@ import android.net.Uri
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
+import android.widget.ImageButton
 import android.widget.SeekBar
+import androidx.appcompat.widget.Toolbar
 import androidx.cardview.widget.CardView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import belledor.nameinitialonmywatch.mynameletteronwatch.activities.CropImageActivity
 import belledor.nameinitialonmywatch.mynameletteronwatch.activities.MainActivity
@@ -304,6 +307,17 @@ class MainEditorTest {
         // finish; tests only: give the library's private static the size a phone reports.
         Class.forName("com.canhub.cropper.BitmapUtils").getDeclaredField("mMaxTextureSize")
             .apply { isAccessible = true }.setInt(null, 2048)
+        // Backing out with the toolbar's arrow before any crop: the editor goes on with the background it had.
+        val before = main.binding.preview.getBackgroundImage()!!
+        val leftCrop = Robolectric.buildActivity(CropImageActivity::class.java, toCrop).setup().get()
+        leftCrop.findViewById<Toolbar>(R.id.toolbars).children.filterIsInstance<ImageButton>().first().performClick()
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(leftCrop).resultCode)
+        shadowOf(main).receiveResult(toCrop, Activity.RESULT_CANCELED, null)
+        controller.restart().start().resume()
+        idle()
+        assertFalse(main.isFinishing)
+        assertTrue(before.sameAs(main.binding.preview.getBackgroundImage()))
+        controller.pause().stop()
         val crop = Robolectric.buildActivity(CropImageActivity::class.java, toCrop).setup().get()
         idle { crop.findViewById<CropImageView>(R.id.cropImageView).getCroppedImage() != null }
         crop.findViewById<View>(R.id.crop).performClick()

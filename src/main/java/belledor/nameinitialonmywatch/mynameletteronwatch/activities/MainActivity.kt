@@ -307,8 +307,9 @@ class MainActivity : StylishBaseActivity() {
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         Log.e("callBackReceiver", "  is receive")
-        // Runs on any result code and reads cropbg.png back from storage. urll!! throws if nothing
-        // could be loaded.
+        // Only a finished crop (Done, RESULT_OK) reads cropbg.png back from storage; backing out
+        // leaves the background as it was.
+        if (result.resultCode != RESULT_OK) return@registerForActivityResult
         isFromCrop = true
         stylishPreference.setBoolean("isSomethingUpdated", true)
         val urll = StylishUtils.loadImageStoredBitmap(this, "cropbg.png")

@@ -85,8 +85,9 @@ class ComplicationShortcutTest : WatchSendSteps() {
 
         // "None" on the left draws nothing: the face shows there as with complications hidden; Date on the right shows.
         pick(screen.binding.autoCompleteLc, 0)
-        val shown = listOf(preview.leftValueDrawable!!, preview.rightValueDrawable!!).map { complicationPixel(preview, it, true) }
-        val hidden = listOf(preview.leftValueDrawable!!, preview.rightValueDrawable!!).map { complicationPixel(preview, it, false) }
+        val places = listOf(preview.leftValueDrawable!!, preview.rightValueDrawable!!)
+        val shown = places.map { complicationPixel(preview, it, true) }
+        val hidden = places.map { complicationPixel(preview, it, false) }
         assertEquals(hidden[0], shown[0])
         assertNotEquals(hidden[1], shown[1])
     }

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowToast
 class StartAndOfferTest {
     private val app = RuntimeEnvironment.getApplication()
     private val preference = StylishPreference(app)
+    private lateinit var splashController: ActivityController<StylishSplashActivity>
 
     private fun idleSeconds(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(seconds, TimeUnit.SECONDS)
 
@@ -43,7 +45,8 @@ class StartAndOfferTest {
     private fun launchSplash(): Activity {
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         assertEquals(StylishSplashActivity::class.java.name, launch.component!!.className)
-        return Robolectric.buildActivity(StylishSplashActivity::class.java, launch).setup().get()
+        splashController = Robolectric.buildActivity(StylishSplashActivity::class.java, launch).setup()
+        return splashController.get()
     }
 
     /** Runs the InAppUpdate screen the splash asked for and hands its result back to the splash. */
@@ -104,6 +107,11 @@ class StartAndOfferTest {
         val update = runUpdateScreen(splash, Type.IMMEDIATE, refuse = true)
         assertEquals(123456, shadowOf(update).resultIntent.getIntExtra("from", 0))
         assertTrue(splash.isFinishing)
+        // Ended before its 5 s, the splash takes its timer with it: no ad and no next screen after it.
+        shadowOf(splash).clearNextStartedActivities()
+        splashController.destroy()
+        idleSeconds(6)
+        assertNull(shadowOf(splash).nextStartedActivity)
     }
 
     @Test

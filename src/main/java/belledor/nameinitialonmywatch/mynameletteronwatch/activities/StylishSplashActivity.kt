@@ -31,6 +31,7 @@ class StylishSplashActivity : AppCompatActivity() {
     private lateinit var billingClient: BillingClient
     private var secondsRemaining: Long = 0
     private lateinit var appUpdateManager: AppUpdateManager
+    private var timer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,7 +44,7 @@ class StylishSplashActivity : AppCompatActivity() {
 
     private fun createTimer(seconds: Long) {
         BaseApplication.getAppOpenAdManager().loadAd(this)
-        object : CountDownTimer(seconds * 1000, 1000) {
+        timer = object : CountDownTimer(seconds * 1000, 1000) {
 
             override fun onTick(millisUntilFinished: Long) {
                 secondsRemaining = ((millisUntilFinished / 1000) + 1)
@@ -67,6 +68,13 @@ class StylishSplashActivity : AppCompatActivity() {
             }
         }.start()
     }
+
+    // A splash left before the timer ends opens nothing and shows no ad.
+    override fun onDestroy() {
+        super.onDestroy()
+        timer?.cancel()
+    }
+
     private fun startMainActivity() {
         stylishPreferenceBilling.setString("selected_url", stylishPreferenceBilling.getString("selected_url_last","themes/001"))
         stylishPreferenceBilling.setString("selected_alpha_url", stylishPreferenceBilling.getString("selected_alpha_url_last","themes/001/letters/a.webp"))

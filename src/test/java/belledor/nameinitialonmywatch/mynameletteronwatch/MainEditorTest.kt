@@ -120,6 +120,13 @@ class MainEditorTest {
         assertEquals(Color.parseColor("#F44336"), preview.timePaint.color)
         assertEquals(Color.parseColor("#F44336"), preview.shortCutPaint.color)
 
+        // The picker opens at the time colour: Apply without touching it keeps that colour.
+        main.binding.clTextColorPicker.performClick()
+        idle()
+        latestDialog().findViewById<View>(R.id.ll_apply).performClick()
+        idle()
+        assertColor(0xF44336, preview.timePaint.color, 2)
+
         main.binding.clTextColorPicker.performClick()
         idle()
         val dialog = latestDialog()

@@ -451,7 +451,7 @@ class MainActivity : StylishBaseActivity() {
 
         }
         binding.clTextColorPicker.setOnClickListener {
-            var selectedColor = stylishPreference.getString("color1", "#E9789F")
+            var selectedColor = stylishPreference.getString("textColor", "#744739")
             val dialog = Dialog(this)
             dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
             val dBinding = ColorPickerDialogViewBinding.inflate(layoutInflater)

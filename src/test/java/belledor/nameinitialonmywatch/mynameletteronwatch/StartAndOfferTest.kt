@@ -81,7 +81,7 @@ class StartAndOfferTest {
         val next = shadowOf(splash).nextStartedActivity
         assertEquals(StylishSubscribeActivity::class.java.name, next.component!!.className)
         assertEquals("Splash", next.getStringExtra("FROM"))
-        assertFalse(splash.isFinishing)
+        assertTrue(splash.isFinishing)
         assertFalse(preference.isPremiumEnabled)
         assertEquals("themes/002", preference.getString("selected_url", null))
         assertEquals("themes/002/letters/b.webp", preference.getString("selected_alpha_url", null))

@@ -97,6 +97,7 @@ class StylishSplashActivity : AppCompatActivity() {
             intent.putExtra("FROM", "Splash")
             startActivity(intent)
         }
+        finish()
     }
 
     private fun checkUpdate() {

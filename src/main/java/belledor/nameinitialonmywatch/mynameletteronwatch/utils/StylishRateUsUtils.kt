@@ -41,7 +41,7 @@ class StylishRateUsUtils private constructor(private val activity: Activity) {
                 }
 
                 // Leaves the screen as its own back does: the editor moves the task to the
-                // background (finishing it would uncover the splash), the other screens finish.
+                // background, the other screens finish.
                 override fun negative() {
                     if (fromBack && activity is MainActivity) activity.moveTaskToBack(true)
                     else if (fromBack) activity.finish()

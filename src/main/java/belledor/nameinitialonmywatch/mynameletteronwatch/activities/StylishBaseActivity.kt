@@ -65,6 +65,7 @@ abstract class StylishBaseActivity : AppCompatActivity() {
     var someChanges = false
     var stylishLoadingDialog: StylishLoadingDialog? = null
     var callBackReceiver: UpdateReceiver = UpdateReceiver()
+    private var isReceiverRegistered = false
     var selectedTheme = "themes/001"
     var selectedAlphabet = "themes/001/letters/a.webp"
 
@@ -129,8 +130,12 @@ abstract class StylishBaseActivity : AppCompatActivity() {
             Log.e("callBackReceiver", "onResume: $callBackReceiver")
 
             val intentFilter = IntentFilter(Intent.ACTION_SEND)
-            // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from inside this app.
-            ContextCompat.registerReceiver(this, callBackReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
+            // RECEIVER_NOT_EXPORTED limits delivery to broadcasts sent from inside this app. It is
+            // registered on the first resume only, so each answer is handled once.
+            if (!isReceiverRegistered) {
+                ContextCompat.registerReceiver(this, callBackReceiver, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED)
+                isReceiverRegistered = true
+            }
 
             // Handler() binds to the current thread's looper, which is the main thread during
             // onResume. The preview is filled from preferences 300 ms later.
@@ -204,9 +209,10 @@ abstract class StylishBaseActivity : AppCompatActivity() {
      * Reports only whether the adapter is enabled, not whether a watch is paired or connected.
      */
     fun isBluetoothConnected(): Boolean {
-        val mBluetoothAdapter: BluetoothAdapter = BluetoothAdapter.getDefaultAdapter()
+        // A phone without Bluetooth has no adapter, and counts as Bluetooth off.
+        val mBluetoothAdapter: BluetoothAdapter? = BluetoothAdapter.getDefaultAdapter()
 
-        return mBluetoothAdapter.isEnabled
+        return mBluetoothAdapter?.isEnabled == true
     }
 
 
@@ -339,11 +345,11 @@ abstract class StylishBaseActivity : AppCompatActivity() {
         val request = data.asPutDataRequest()
         val task: Task<*> = Wearable.getDataClient(this).putDataItem(request)
 
-        // The complete listener runs on success and on failure alike. The dialog it shows is
-        // closed by UpdateReceiver on "done" or "info dialog".
+        // The dialog shows only once the data item is put; UpdateReceiver closes it on "done" or
+        // "info dialog", which a failed put never brings.
         task.addOnCompleteListener {
             log(this, "app", "addOnCompleteListener")
-            stylishLoadingDialog?.showDialog()
+            if (it.isSuccessful) stylishLoadingDialog?.showDialog()
         }
     }
 
@@ -469,7 +475,7 @@ abstract class StylishBaseActivity : AppCompatActivity() {
             val istr: InputStream = assetManager.open(imageName!!)
             val options: BitmapFactory.Options = BitmapFactory.Options()
             options.inDensity = DisplayMetrics.DENSITY_HIGH
-            mbitmap = BitmapFactory.decodeStream(istr)
+            mbitmap = istr.use { BitmapFactory.decodeStream(it) }
         } catch (e: IOException) {
             Log.d("DigitalClockView", "Error reading the image")
             return null

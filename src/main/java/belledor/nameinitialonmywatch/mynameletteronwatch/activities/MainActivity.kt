@@ -708,7 +708,8 @@ class MainActivity : StylishBaseActivity() {
         binding.cvColor1.setCardBackgroundColor(Color.parseColor(color1))
         binding.cvColor2.setCardBackgroundColor(Color.parseColor(color2))
         // Opens showing the second color. mFirstSelected decides which entry the seek bar's
-        // changes write.
+        // changes write, so it starts at the second too, whichever entry a closed dialog left.
+        mFirstSelected = false
         binding.colorSeekBar.color = list[1]
         binding.gradientView.setColorList(list)
         binding.gradientView.gradientType = 10

@@ -416,12 +416,13 @@ class StylishShortcutActivity : StylishBaseActivity() {
         // A transparent window background lets only the inflated layout's own background show.
         boolanAllreadyt.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         boolanAllreadyt.setContentView(views.root)
-        // Applying sends the already stored positions and then leaves through onBackPressed, which
-        // asks to discard if the send thread has not yet cleared someChanges.
+        // Applying sends the already stored positions and then leaves through onBackPressed. They
+        // are stored, so there is nothing left to discard.
         views.btnApply.setOnClickListener {
 
 
             sendMessage(binding.toggleShortcut.isChecked, "toggleShort")
+            someChanges = false
 
             boolanAllreadyt.dismiss()
             onBackPressed()

@@ -75,6 +75,12 @@ class MainEditorTest {
         assertEquals(3, main.binding.rvAlpha.adapter!!.itemCount)
         assertColor(letterPixel("themes/002/letters/a.webp", 0.5f) and 0xFFFFFF, shownLetterPixel(main, 0.5f), 8)
         assertSaved1024(main, "bg.png")
+
+        // Resized, the preview keeps the theme's background and letter.
+        preview.layout(preview.left, preview.top, preview.left + preview.width * 3 / 4, preview.top + preview.height * 3 / 4)
+        val resized = preview.getBackgroundImage()!!
+        assertColor(0xFF8A65, resized.getPixel(resized.width / 2, resized.height / 8), 40)
+        assertColor(letterPixel("themes/002/letters/a.webp", 0.5f) and 0xFFFFFF, shownLetterPixel(main, 0.5f), 8)
     }
 
     @Test

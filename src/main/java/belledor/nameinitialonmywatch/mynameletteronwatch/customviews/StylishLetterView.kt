@@ -31,6 +31,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import kotlin.math.ceil
 import belledor.nameinitialonmywatch.mynameletteronwatch.R
 
 class StylishLetterView : AppCompatImageView {
@@ -86,6 +87,7 @@ class StylishLetterView : AppCompatImageView {
 
     var is24Hour = true
     var isBottom = false
+    private var animator: ValueAnimator? = null
 
     constructor(context: Context) : super(context) {
         context1=context
@@ -104,14 +106,20 @@ class StylishLetterView : AppCompatImageView {
         context,
         attributeSet,
         defStyle
-    )
+    ) {
+        context1 = context
+    }
 
 
     private fun config(width: Float, height: Float, widthsizeFactor: Int, date: Date) {
         Log.d("DigitalClock", " config::")
-        clockFace = (ResourcesCompat.getDrawable(getResources(), R.drawable.bg, null) as BitmapDrawable).bitmap
+        // The defaults fill only what is not set yet: a background, letter and complications
+        // given before a resize are kept and fitted to the new size.
+        if (clockFace == null) clockFace = (ResourcesCompat.getDrawable(getResources(), R.drawable.bg, null) as BitmapDrawable).bitmap
+        // The labels keep a colour given before; white is their default.
+        val labelColor = if (clockFaceScaled == null) Color.WHITE else shortCutPaint.color
         shortCutPaint = TextPaint()
-        shortCutPaint.setColor(Color.WHITE)
+        shortCutPaint.setColor(labelColor)
         // 43 / 6.1 is about 7 dp, converted to pixels and truncated to a whole pixel.
         shortCutPaint.setTextSize(
             TypedValue.applyDimension(
@@ -146,7 +154,7 @@ class StylishLetterView : AppCompatImageView {
             widthsizeFactor, true
         )
 
-        alphabate = (ResourcesCompat.getDrawable(getResources(), R.drawable.a_bg, null) as BitmapDrawable).bitmap
+        if (alphabate == null) alphabate = (ResourcesCompat.getDrawable(getResources(), R.drawable.a_bg, null) as BitmapDrawable).bitmap
         alphabate = Bitmap.createScaledBitmap(
             alphabate!!, (clockFaceScaled!!.width / 1.5f).toInt(), (clockFaceScaled!!.width / 1.5f).toInt(),
             true
@@ -155,15 +163,21 @@ class StylishLetterView : AppCompatImageView {
         // translates by this first.
         translateX = ((width - clockFaceScaled!!.width) / 2f).toInt()
         translateY = ((height - clockFaceScaled!!.height) / 2f).toInt()
+        val left = leftValueDrawable
+        val right = rightValueDrawable
         setComplicationBound(R.drawable.date, R.drawable.day_of_week, "#ffffff")
+        if (left != null && right != null) {
+            leftValueDrawable = left.apply { bounds = leftBounds!! }
+            rightValueDrawable = right.apply { bounds = rightBounds!! }
+        }
     }
 
     private fun setComplicationBound(leftResource: Int, rightResource: Int, color: String) {
         Log.e("setComplicationBound", "00000----: " + leftResource)
         Log.e("setComplicationBound", "11111----: " + rightResource)
         if (clockFaceScaled != null) {
-            Log.d("DigitalClockView", " height::" + leftComplicationDrawable!!.intrinsicHeight)
-            Log.d("DigitalClockView", " width::" + leftComplicationDrawable!!.intrinsicWidth)
+            Log.d("DigitalClockView", " height::" + leftComplicationDrawable?.intrinsicHeight)
+            Log.d("DigitalClockView", " width::" + leftComplicationDrawable?.intrinsicWidth)
             // Each icon is a square one fifth of the face, vertically centred on the left and
             // right edges. For 360: left (0,144,72,216), right (288,144,360,216).
             val iconWidth = clockFaceScaled!!.width / 5
@@ -219,8 +233,7 @@ class StylishLetterView : AppCompatImageView {
         // become 19.2 and 10.8 pixels.
         mScale = widthsizefactor / 600f
 
-        // config reloads the bg resource, so on every resize it replaces any background passed to
-        // setBg or setBackgroundImage.
+        // config scales the background passed to setBg or setBackgroundImage to the new size.
         config(width.toFloat(), height.toFloat(), widthsizefactor, cal.time)
     }
 
@@ -255,7 +268,7 @@ class StylishLetterView : AppCompatImageView {
         dynamicLayout_bottom = DynamicLayout(
             timeStr,
             timePaint,
-            timePaint.measureText(timeStr).toInt(),
+            ceil(timePaint.measureText(timeStr)).toInt(),
             Layout.Alignment.ALIGN_NORMAL,
             0.0f,
             0.0f,
@@ -416,7 +429,7 @@ class StylishLetterView : AppCompatImageView {
         dynamicLayout_bottom = DynamicLayout(
             "00:00",
             timePaint,
-            timePaint.measureText("00:00").toInt(),
+            ceil(timePaint.measureText("00:00")).toInt(),
             Layout.Alignment.ALIGN_NORMAL,
             0.0f,
             0.0f,
@@ -451,7 +464,7 @@ class StylishLetterView : AppCompatImageView {
         dynamicLayout_bottom = DynamicLayout(
             "00:00",
             timePaint,
-            timePaint.measureText("00:00").toInt(),
+            ceil(timePaint.measureText("00:00")).toInt(),
             Layout.Alignment.ALIGN_NORMAL,
             0.0f,
             0.0f,
@@ -520,7 +533,7 @@ class StylishLetterView : AppCompatImageView {
         var istr: InputStream?
         try {
             istr = assetManager.open(imageName!!)
-            bitmap = BitmapFactory.decodeStream(istr)
+            bitmap = istr.use { BitmapFactory.decodeStream(it) }
         } catch (e: IOException) {
             // Returns null when the asset cannot be opened; a stream that does not decode also
             // yields null.
@@ -541,7 +554,7 @@ class StylishLetterView : AppCompatImageView {
             // Marks the stream as high-density, so the decoded bitmap is rescaled to the screen's
             // density.
             options.inDensity = DisplayMetrics.DENSITY_HIGH
-            drawable = Drawable.createFromResourceStream(context.resources, null, istr, null, options)
+            drawable = istr.use { Drawable.createFromResourceStream(context.resources, null, it, null, options) }
         } catch (e: IOException) {
             Log.d("DigitalClockView", "Error reading the image")
             return null
@@ -585,6 +598,13 @@ class StylishLetterView : AppCompatImageView {
         animator.repeatMode = ValueAnimator.RESTART
         animator.addUpdateListener { animation -> invalidate() }
         animator.start()
+        this.animator = animator
+    }
+
+    // The tick ends with the view: a view taken off its window is not redrawn any more.
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        animator?.cancel()
     }
 
     fun getBackgroundImage(): Bitmap? {

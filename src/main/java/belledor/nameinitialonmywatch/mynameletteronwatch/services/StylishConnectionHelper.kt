@@ -23,7 +23,6 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.guava.await
 
@@ -91,10 +90,12 @@ class StylishConnectionHelper(val context: Context) {
 
     private fun retrieveDeviceNode(callback: Callback) {
         // await() blocks, so the query runs on a new thread. Both callbacks are invoked on that
-        // thread, not on the main thread.
+        // thread, not on the main thread. The thread disconnects the client it was given, not a
+        // newer one of a later check.
+        val client = mGoogleApiClient
         Thread {
             // Blocking query for the connected nodes; reports the first one found
-            val result = Wearable.NodeApi.getConnectedNodes(mGoogleApiClient).await()
+            val result = Wearable.NodeApi.getConnectedNodes(client).await()
             val nodes = result.nodes
             if (nodes.isNotEmpty()) {
                 val id = nodes[0].id
@@ -103,6 +104,7 @@ class StylishConnectionHelper(val context: Context) {
             } else {
                 callback.failed("no wearables found")
             }
+            client.disconnect()
         }.start()
     }
 
@@ -250,9 +252,9 @@ class StylishConnectionHelper(val context: Context) {
             .addCategory(Intent.CATEGORY_BROWSABLE)
             .setData(Uri.parse(STYLISH_PLAY_STORE_APP_URI))
         for (node in wearNodesWithoutApp) {
-            // Each node's request is awaited before the next starts, and the calling thread is
-            // blocked meanwhile.
-            runBlocking {
+            // Each node's request is awaited in its own coroutine on the main thread, which the
+            // wait does not block.
+            CoroutineScope(Dispatchers.Main).launch {
                 try {
                     remoteActivityHelper
                         .startRemoteActivity(

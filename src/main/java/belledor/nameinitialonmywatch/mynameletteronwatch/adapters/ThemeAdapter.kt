@@ -96,7 +96,8 @@ class ThemeAdapter(
     }
 
     fun updateIndex(index: String?) {
-        this.selectedUrl = index
+        // The tick follows _index; null selects no theme.
+        this._index = index ?: ""
         notifyDataSetChanged()
     }
 

@@ -66,6 +66,7 @@ public class GradientView extends AppCompatImageView {
 
         paint.setDither(true);
         bounds = new RectF(0, 0, width, height);
+        this.width = width;
         setColorList(colorslist);
     }
 
@@ -109,9 +110,8 @@ public class GradientView extends AppCompatImageView {
         }
         switch (gradientType){
             case 11: // HorizontalGradient
-                // A zero end coordinate falls back to half the view size. That size comes from
-                // getWidth()/getHeight(), which are 0 before layout.
-                shader = new LinearGradient(0, 0, height == 0? getHeight()/2f : height, width == 0? getWidth()/2f : width, colors, null, Shader.TileMode.CLAMP);
+                // Left to right across the width given to init, or the view's width before init.
+                shader = new LinearGradient(0, 0, width == 0? getWidth() : width, 0, colors, null, Shader.TileMode.CLAMP);
                 break;
             case 10: // VerticalGradient
                 shader = new LinearGradient(0, 0, heightV == 0? getHeight()/2f : heightV, widthV == 0? getWidth()/2f : widthV, colors, null, Shader.TileMode.CLAMP);

@@ -59,11 +59,11 @@ object StylishInternetUtils {
             .setPositiveButton(
                 "Retry"
             ) { _, _ ->
-                this.isNetworkConnectedDialog(
+                if (this.isNetworkConnectedDialog(
                     activity,
                     callback,
                     theme
-                )
+                )) callback.retryClicked()
             }
             .setNegativeButton(
                 "Back"

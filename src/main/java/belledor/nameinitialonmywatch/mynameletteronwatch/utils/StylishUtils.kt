@@ -30,12 +30,12 @@ object StylishUtils {
 
     @Throws(IOException::class)
     fun convertAssetPathToByteArray(context: Context, path: String): ByteArray {
-        return context.assets.open(path).copyAllBytes(ByteArrayOutputStream()).toByteArray()
+        return context.assets.open(path).use { it.copyAllBytes(ByteArrayOutputStream()) }.toByteArray()
     }
 
     @Throws(IOException::class)
     fun convertInternalPathToByteArray(context: Context, path: String): ByteArray {
-        return FileInputStream(File(path)).copyAllBytes(ByteArrayOutputStream()).toByteArray()
+        return FileInputStream(File(path)).use { it.copyAllBytes(ByteArrayOutputStream()) }.toByteArray()
     }
 
     /**
@@ -185,7 +185,7 @@ object StylishUtils {
             // its contents.
             val fis: InputStream = BufferedInputStream(context.openFileInput(fontName))
             Log.d("ImageRepository", " file found" + fis)
-            bitmap = BitmapFactory.decodeStream(fis)
+            bitmap = fis.use { BitmapFactory.decodeStream(it) }
         } catch (e: FileNotFoundException) {
             Log.d("ImageRepository", " file not found")
             bitmap = null
@@ -201,8 +201,7 @@ object StylishUtils {
             // earlier one of the same name.
             val fos = context.openFileOutput(fontName, Context.MODE_PRIVATE)
             bmp.compress(Bitmap.CompressFormat.PNG, 100, bos)
-            fos.write(bos.toByteArray())
-            fos.close()
+            fos.use { it.write(bos.toByteArray()) }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         } catch (e: IOException) {

@@ -18,7 +18,6 @@ import android.graphics.PorterDuffXfermode
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.util.DisplayMetrics
 import android.util.Log
 
 import androidx.appcompat.app.AppCompatActivity
@@ -30,7 +29,6 @@ import com.google.android.gms.wearable.Asset
 import com.google.android.gms.wearable.PutDataMapRequest
 import com.google.android.gms.wearable.Wearable
 
-import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.nio.charset.StandardCharsets
@@ -226,11 +224,11 @@ abstract class StylishBaseActivity : AppCompatActivity() {
      */
     fun loadAnalogJSON(file: String): JSONObject {
         return try {
-            val `is`: InputStream = assets.open(file)
-            val size = `is`.available()
+            val stream: InputStream = assets.open(file)
+            val size = stream.available()
             val buffer = ByteArray(size)
-            `is`.read(buffer)
-            `is`.close()
+            stream.read(buffer)
+            stream.close()
             JSONObject(buffer.toString(StandardCharsets.UTF_8))
         } catch (ex: IOException) {
             ex.printStackTrace()
@@ -242,11 +240,11 @@ abstract class StylishBaseActivity : AppCompatActivity() {
 
     fun getJSONString(file: String): String? {
         return try {
-            val `is`: InputStream = assets.open(file)
-            val size = `is`.available()
+            val stream: InputStream = assets.open(file)
+            val size = stream.available()
             val buffer = ByteArray(size)
-            `is`.read(buffer)
-            `is`.close()
+            stream.read(buffer)
+            stream.close()
             String(buffer, StandardCharsets.UTF_8)
         } catch (ex: IOException) {
             ex.printStackTrace()
@@ -276,8 +274,8 @@ abstract class StylishBaseActivity : AppCompatActivity() {
                     Wearable.MessageApi.sendMessage(
                         client,
                         nodeId,
-                        "/stylish_letter_wear_start_loading",
-                        "/stylish_letter_wear_start_loading".toByteArray()
+                        StylishUtils.START_LOADING_PATH,
+                        StylishUtils.START_LOADING_PATH.toByteArray()
                     ).await()
                 if (!sendMessageResult.status.isSuccess) {
                     log(this@StylishBaseActivity, "app", "sendMessage ERROR: failed to send Message:")
@@ -394,10 +392,6 @@ abstract class StylishBaseActivity : AppCompatActivity() {
         val matrix = Matrix()
         matrix.postScale(scaleWidth, scaleHeight)
 
-
-        val outputStream = ByteArrayOutputStream()
-        bm.compress(Bitmap.CompressFormat.PNG, 100, outputStream)
-
         return Bitmap.createBitmap(bm, 0, 0, width, height, matrix, true)
     }
 
@@ -473,8 +467,6 @@ abstract class StylishBaseActivity : AppCompatActivity() {
         try {
             val assetManager: AssetManager = context.getAssets()
             val istr: InputStream = assetManager.open(imageName!!)
-            val options: BitmapFactory.Options = BitmapFactory.Options()
-            options.inDensity = DisplayMetrics.DENSITY_HIGH
             mbitmap = istr.use { BitmapFactory.decodeStream(it) }
         } catch (e: IOException) {
             Log.d("DigitalClockView", "Error reading the image")
@@ -557,7 +549,7 @@ abstract class StylishBaseActivity : AppCompatActivity() {
      * stored defaults 1 to 4 map to ALARM, CALENDAR, FIND.PHONE and FLASH.
      */
     fun getShortCutType(type: Int):String{
-        val result =  when(type){
+        return when(type){
             1 ->{
                 "     ALARM"
             }
@@ -592,7 +584,6 @@ abstract class StylishBaseActivity : AppCompatActivity() {
                 ""
             }
         }
-        return result
     }
 
     inner class UpdateReceiver : BroadcastReceiver() {

@@ -1,5 +1,6 @@
 package belledor.nameinitialonmywatch.mynameletteronwatch.activities
 
+import android.Manifest
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.BitmapFactory
@@ -294,10 +295,10 @@ class MainActivity : StylishBaseActivity() {
             // A cancelled pick can come back with no data. The !! then throws and the catch ends
             // the callback without opening the crop screen.
             if (result.data!!.data != null) {
-                val `in` = Intent(this, CropImageActivity::class.java)
+                val cropIntent = Intent(this, CropImageActivity::class.java)
                 // The uri is handed over as a string under "imageUri".
-                `in`.putExtra("imageUri", result.data!!.data.toString())
-                cropResultLauncher.launch(`in`)
+                cropIntent.putExtra("imageUri", result.data!!.data.toString())
+                cropResultLauncher.launch(cropIntent)
             }
         } catch (e: Exception) {
         }
@@ -312,8 +313,8 @@ class MainActivity : StylishBaseActivity() {
         if (result.resultCode != RESULT_OK) return@registerForActivityResult
         isFromCrop = true
         stylishPreference.setBoolean("isSomethingUpdated", true)
-        val urll = StylishUtils.loadImageStoredBitmap(this, "cropbg.png")
-        binding.preview.setBackgroundImage(urll!!)
+        val croppedBitmap = StylishUtils.loadImageStoredBitmap(this, "cropbg.png")
+        binding.preview.setBackgroundImage(croppedBitmap!!)
         saveBackground()
     }
 
@@ -331,15 +332,15 @@ class MainActivity : StylishBaseActivity() {
             val shareBody =
                 "https://play.google.com/store/apps/details?id=$packageName\n\n"
             val myIntent =
-                Intent("android.intent.action.SEND").setType("text/plain")
-                    .putExtra("android.intent.extra.SUBJECT", shareSub)
+                Intent(Intent.ACTION_SEND).setType("text/plain")
+                    .putExtra(Intent.EXTRA_SUBJECT, shareSub)
                     .putExtra(
-                        "android.intent.extra.TEXT",
+                        Intent.EXTRA_TEXT,
                         "\nLet me recommend you this awesome application\n\n$shareBody"
                     )
             try {
                 startActivity(Intent.createChooser(myIntent, "choose one"))
-            } catch (unused: Exception) {
+            } catch (ignored: Exception) {
             }
         }
 
@@ -359,15 +360,15 @@ class MainActivity : StylishBaseActivity() {
             val shareBody =
                 "https://play.google.com/store/apps/details?id=$packageName\n\n"
             val myIntent =
-                Intent("android.intent.action.SEND").setType("text/plain")
-                    .putExtra("android.intent.extra.SUBJECT", shareSub)
+                Intent(Intent.ACTION_SEND).setType("text/plain")
+                    .putExtra(Intent.EXTRA_SUBJECT, shareSub)
                     .putExtra(
-                        "android.intent.extra.TEXT",
+                        Intent.EXTRA_TEXT,
                         "\nLet me recommend you this awesome application\n\n$shareBody"
                     )
             try {
                 startActivity(Intent.createChooser(myIntent, "choose one"))
-            } catch (unused: Exception) {
+            } catch (ignored: Exception) {
             }
         }
         binding.imgPro.setOnClickListener {
@@ -431,17 +432,17 @@ class MainActivity : StylishBaseActivity() {
             if (stylishPreference.isPremiumEnabled()) {
                 // From API 33 image access uses READ_MEDIA_IMAGES; earlier releases need
                 // READ_EXTERNAL_STORAGE. Must match the list in methodRequiresTwoPermission.
-                val perms = if (Build.VERSION.SDK_INT >= 33) arrayOf(
-                    "android.permission.READ_MEDIA_IMAGES"
+                val perms = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(
+                    Manifest.permission.READ_MEDIA_IMAGES
                 ) else arrayOf(
-                    "android.permission.READ_EXTERNAL_STORAGE"
+                    Manifest.permission.READ_EXTERNAL_STORAGE
                 )
                 if (!EasyPermissions.hasPermissions(this, *perms)) {
                     methodRequiresTwoPermission()
                 } else {
                     val intent = Intent()
-                    intent.action = "android.intent.action.GET_CONTENT"
-                    intent.addCategory("android.intent.category.OPENABLE")
+                    intent.action = Intent.ACTION_GET_CONTENT
+                    intent.addCategory(Intent.CATEGORY_OPENABLE)
                     intent.type = "image/*"
                     selectImageLauncher.launch(Intent.createChooser(intent, "Select Image"))
                 }
@@ -630,11 +631,11 @@ class MainActivity : StylishBaseActivity() {
                     "OK",
                     "CANCEL",
                     false,
-                    NoOpLogoDialogCallback1())
+                    BluetoothOffDialogCallback())
             } else if (!isDeviceConnected) {
                 StylishCommonDialog.showDialog(this@MainActivity, "Watch Not Connected",
                     "Wear OS Watch not connected with device", "OK", "CANCEL",
-                    false, NoOpLogoDialogCallback2())
+                    false, WatchNotConnectedDialogCallback())
             } else if (!isAppInstalled) {
                 StylishCommonDialog.showDialog(
                     this,
@@ -683,15 +684,15 @@ class MainActivity : StylishBaseActivity() {
         binding.colorSeekBar.setColorSeeds(
             intArrayOf(
                 -6749953,
-                -16776961,
-                -16711936,
-                -16711681,
-                -65536,
-                -65281,
+                Color.BLUE,
+                Color.GREEN,
+                Color.CYAN,
+                Color.RED,
+                Color.MAGENTA,
                 -39424,
-                -256,
-                -1,
-                -16777216
+                Color.YELLOW,
+                Color.WHITE,
+                Color.BLACK
             )
         )
         val resourceBitmap = BitmapFactory.decodeResource(resources, R.drawable.mask_image)
@@ -836,7 +837,7 @@ class MainActivity : StylishBaseActivity() {
             override fun onGlobalLayout() {
                 // removeOnGlobalLayoutListener exists from API 16; older releases only have the
                 // deprecated name.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     binding.gradientView.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 } else {
                     binding.gradientView.viewTreeObserver.removeGlobalOnLayoutListener(this)
@@ -920,10 +921,10 @@ class MainActivity : StylishBaseActivity() {
     }
 
     private fun methodRequiresTwoPermission() {
-        val perms = if (Build.VERSION.SDK_INT >= 33) arrayOf(
-            "android.permission.READ_MEDIA_IMAGES"
+        val perms = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf(
+            Manifest.permission.READ_MEDIA_IMAGES
         ) else arrayOf(
-            "android.permission.READ_EXTERNAL_STORAGE"
+            Manifest.permission.READ_EXTERNAL_STORAGE
         )
         // 30 is the request code the permission result is matched against.
         EasyPermissions.requestPermissions(

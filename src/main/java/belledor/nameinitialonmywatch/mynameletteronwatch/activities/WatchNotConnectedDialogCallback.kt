@@ -5,7 +5,7 @@ import belledor.nameinitialonmywatch.mynameletteronwatch.dialogs.StylishCommonDi
 /**
  * Neither button triggers any follow-up action from this callback.
  */
-class NoOpLogoDialogCallback1 : StylishCommonDialog.LogoDialogCallBack {
+class WatchNotConnectedDialogCallback : StylishCommonDialog.LogoDialogCallBack {
     override fun negative() {}
     override fun positive() {}
 }

@@ -12,8 +12,6 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
 
-import androidx.appcompat.widget.Toolbar
-
 import com.google.android.gms.common.api.GoogleApiClient
 import com.google.android.gms.wearable.Wearable
 import com.google.nativetemplates.utils.AdsHelper
@@ -54,7 +52,7 @@ class StylishComplicationActivity : StylishBaseActivity() {
             false
         )
 
-        setSupportActionBar(binding.toolbarc as Toolbar?)
+        setSupportActionBar(binding.toolbarc)
         if (supportActionBar != null) {
             supportActionBar!!.setDisplayShowTitleEnabled(false)
         }
@@ -174,8 +172,8 @@ class StylishComplicationActivity : StylishBaseActivity() {
             adapter1.setSelectedItemPosition(position)
             comp_left = position
             binding.preview.setBottomComplicationValue(
-                typedArray!!.getResourceId(comp_left, 0),
-                typedArray!!.getResourceId(comp_right, 0),
+                typedArray.getResourceId(comp_left, 0),
+                typedArray.getResourceId(comp_right, 0),
                 comp_color, true, comp_left, false
             )
         }
@@ -185,8 +183,8 @@ class StylishComplicationActivity : StylishBaseActivity() {
             adapter1.setSelectedItemPosition(position)
             comp_right = position
             binding.preview.setBottomComplicationValue(
-                typedArray!!.getResourceId(comp_left, 0),
-                typedArray!!.getResourceId(comp_right, 0),
+                typedArray.getResourceId(comp_left, 0),
+                typedArray.getResourceId(comp_right, 0),
                 comp_color, false, comp_right, false
             )
         }

@@ -13,7 +13,6 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
 import com.google.android.gms.common.api.GoogleApiClient
-import com.google.android.gms.wearable.MessageApi.SendMessageResult
 import com.google.android.gms.wearable.Wearable
 import com.google.nativetemplates.utils.AdsHelper
 import java.util.concurrent.TimeUnit
@@ -411,31 +410,31 @@ class StylishShortcutActivity : StylishBaseActivity() {
     }
 
     fun shortCutAllreadyApply() {
-        val boolanAllreadyt = Dialog(this)
-        val views = ApplyBothDialogBinding.inflate(layoutInflater)
+        val dialog = Dialog(this)
+        val dialogBinding = ApplyBothDialogBinding.inflate(layoutInflater)
         // A transparent window background lets only the inflated layout's own background show.
-        boolanAllreadyt.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        boolanAllreadyt.setContentView(views.root)
+        dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.setContentView(dialogBinding.root)
         // Applying sends the already stored positions and then leaves through onBackPressed. They
         // are stored, so there is nothing left to discard.
-        views.btnApply.setOnClickListener {
+        dialogBinding.btnApply.setOnClickListener {
 
 
             sendMessage(binding.toggleShortcut.isChecked, "toggleShort")
             someChanges = false
 
-            boolanAllreadyt.dismiss()
+            dialog.dismiss()
             onBackPressed()
         }
 
-        views.btnCancel.setOnClickListener {
+        dialogBinding.btnCancel.setOnClickListener {
 
             passDataToWear(selectedTheme)
-            boolanAllreadyt.dismiss()
+            dialog.dismiss()
 
         }
 
-        boolanAllreadyt.show()
+        dialog.show()
     }
 
 
@@ -446,7 +445,7 @@ class StylishShortcutActivity : StylishBaseActivity() {
     private fun sendMessage(isChecked: Boolean, from: String) {
 
         // Message format: from_isChecked_topLeft_topRight_bottomLeft_bottomRight
-        val theme = from + "_" + isChecked + "_" + stylishPreference.getInt(
+        val message = from + "_" + isChecked + "_" + stylishPreference.getInt(
             "TOP_LEFT",
             1
         ) + "_" + stylishPreference.getInt(
@@ -470,19 +469,18 @@ class StylishShortcutActivity : StylishBaseActivity() {
             // and someChanges stays true.
             if (nodes.size > 0) {
                 val nodeId = nodes[0].id
-                val message =
+                val sendMessageResult =
                     Wearable.MessageApi.sendMessage(
                         googleApiClient,
                         nodeId,
                         "/message_path",
-                        theme.toByteArray()
+                        message.toByteArray()
                     ).await()
-                val sendMessageResult = message as SendMessageResult
                 if (sendMessageResult.status.isSuccess) {
                     // This is written from the background thread; onBackPressed reads it on the
                     // main thread.
                     someChanges = false
-                    log(this,"app", "sendMessage Message: {$theme} sent to: ${nodes[0].displayName}")
+                    log(this,"app", "sendMessage Message: {$message} sent to: ${nodes[0].displayName}")
                 } else {
                     log(this,"app", "sendMessage ERROR: failed to send Message:")
                 }

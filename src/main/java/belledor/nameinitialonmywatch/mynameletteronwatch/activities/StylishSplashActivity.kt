@@ -115,8 +115,8 @@ class StylishSplashActivity : AppCompatActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             RC_APP_UPDATE -> if (resultCode != Activity.RESULT_OK && data != null) {
-                val intent_: Int = data.getIntExtra("from", 0)
-                if (intent_ == 123456) {
+                val from: Int = data.getIntExtra("from", 0)
+                if (from == 123456) {
                     finish()
                 }
             }

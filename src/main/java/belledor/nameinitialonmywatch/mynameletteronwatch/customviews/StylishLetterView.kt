@@ -42,7 +42,7 @@ class StylishLetterView : AppCompatImageView {
     private var secondOffSet: Int = 0
     private var translateX: Int = 0
     private var translateY: Int = 0
-    private var mScale: Float = 0.toFloat()
+    private var mScale: Float = 0f
     lateinit var mCalendar: Calendar
 
     var timePaint = TextPaint()

@@ -300,11 +300,11 @@ class StylishConnectionHelper(val context: Context) {
             nodeClient.getCompanionPackageForNode(node.id)
                 .addOnCompleteListener(OnCompleteListener<String?> { task: Task<String?> ->
                     if (task.isSuccessful) {
-                        val capabilityInfo = task.result
+                        val companionPackage = task.result
                         // A null or empty companion package falls back to the default wearable
                         // companion package.
-                        val packageName = if (!capabilityInfo.isNullOrEmpty()) {
-                            capabilityInfo
+                        val packageName = if (!companionPackage.isNullOrEmpty()) {
+                            companionPackage
                         } else {
                             "com.google.android.wearable.app"
                         }

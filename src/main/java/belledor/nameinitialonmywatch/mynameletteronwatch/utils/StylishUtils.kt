@@ -70,12 +70,12 @@ object StylishUtils {
      */
     fun addExtraFontInList(size: Int) {
         var i = 1
-        val iterator = size - this.fontList.size
-        if (i <= iterator) {
+        val extraCount = size - this.fontList.size
+        if (i <= extraCount) {
             while (true) {
                 this.fontList = this.fontList + this.fontList[i]
 
-                if (i == iterator) {
+                if (i == extraCount) {
                     break
                 }
                 i++
@@ -104,12 +104,12 @@ object StylishUtils {
      */
     fun addExtraColorInList(size: Int) {
         var i = 1
-        val iterator = size - this.colorList.size
-        if (i <= iterator) {
+        val extraCount = size - this.colorList.size
+        if (i <= extraCount) {
             while (true) {
                 this.colorList = this.colorList + this.colorList[i]
 
-                if (i == iterator) {
+                if (i == extraCount) {
                     break
                 }
                 i++
@@ -131,12 +131,12 @@ object StylishUtils {
      */
     fun addExtraPaddingInList(size: Int) {
         var i = 1
-        val iterator = size - this.paddingList.size
-        if (i <= iterator) {
+        val extraCount = size - this.paddingList.size
+        if (i <= extraCount) {
             while (true) {
                 this.paddingList = this.paddingList + this.paddingList[i]
 
-                if (i == iterator) {
+                if (i == extraCount) {
                     break
                 }
                 i++
@@ -158,12 +158,12 @@ object StylishUtils {
      */
     fun addExtraPaddingDateInList(size: Int) {
         var i = 1
-        val iterator = size - this.paddingDateList.size
-        if (i <= iterator) {
+        val extraCount = size - this.paddingDateList.size
+        if (i <= extraCount) {
             while (true) {
                 this.paddingDateList = this.paddingDateList + this.paddingDateList[i]
 
-                if (i == iterator) {
+                if (i == extraCount) {
                     break
                 }
                 i++
@@ -177,13 +177,13 @@ object StylishUtils {
     }
 
     // LOAD FROM INTERNAL MEMORY
-    fun loadImageStoredBitmap(context: Context, fontName: String): Bitmap? {
+    fun loadImageStoredBitmap(context: Context, fileName: String): Bitmap? {
         var bitmap: Bitmap?
 
         try {
             // Null comes back when the file is missing, and also when decodeStream cannot decode
             // its contents.
-            val fis: InputStream = BufferedInputStream(context.openFileInput(fontName))
+            val fis: InputStream = BufferedInputStream(context.openFileInput(fileName))
             Log.d("ImageRepository", " file found" + fis)
             bitmap = fis.use { BitmapFactory.decodeStream(it) }
         } catch (e: FileNotFoundException) {
@@ -194,12 +194,12 @@ object StylishUtils {
         return bitmap
     }
 
-    fun saveImageBitmap(context: Context, bmp: Bitmap, fontName: String) {
+    fun saveImageBitmap(context: Context, bmp: Bitmap, fileName: String) {
         try {
             val bos = ByteArrayOutputStream()
             // Written as lossless PNG, where quality 100 has no effect. The file replaces any
             // earlier one of the same name.
-            val fos = context.openFileOutput(fontName, Context.MODE_PRIVATE)
+            val fos = context.openFileOutput(fileName, Context.MODE_PRIVATE)
             bmp.compress(Bitmap.CompressFormat.PNG, 100, bos)
             fos.use { it.write(bos.toByteArray()) }
         } catch (e: FileNotFoundException) {
@@ -217,7 +217,7 @@ object StylishUtils {
         val scaleHeight = newHeight.toFloat() / height
         val matrix = Matrix()
         matrix.postScale(scaleWidth, scaleHeight)
-        val bos = java.io.ByteArrayOutputStream()
+        val bos = ByteArrayOutputStream()
         Bitmap.createBitmap(bm, 0, 0, width, height, matrix, true).compress(Bitmap.CompressFormat.PNG, 100, bos)
 
         return bos.toByteArray()
